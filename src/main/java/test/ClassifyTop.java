@@ -135,7 +135,7 @@ public class ClassifyTop extends MWComponentInstance<ClassifyTop>
     {
         synchronized(ClassifyTop.class)
         {
-            for (Disposable i : sInstances)
+            for (Disposable i : sInstances.toArray(new Disposable[0]))
                 i.dispose();
             sInstances.clear();
         }

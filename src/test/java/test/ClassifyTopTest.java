@@ -102,6 +102,16 @@ public class ClassifyTopTest
         assertThrows(MWException.class, () -> component.test(1, "x"));
     }
 
+    @Test
+    public void disposeAllInstancesDisposesEveryInstance() throws MWException
+    {
+        ClassifyTop first = new ClassifyTop();
+        ClassifyTop second = new ClassifyTop();
+        ClassifyTop.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.test(1, "x"));
+        assertThrows(MWException.class, () -> second.test(1, "x"));
+    }
+
     /**
      * Serves the component through ClassifyTopRemote as the runtime's remoting layer does.
      */
