@@ -61,11 +61,9 @@ public class ClassifyTop extends MWComponentInstance<ClassifyTop>
 
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(path),
             new MWCtfDirectorySource(path));
-
-        return componentOptions;
     }
 
     /**
